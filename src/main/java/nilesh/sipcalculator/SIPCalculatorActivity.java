@@ -313,7 +313,7 @@ public class SIPCalculatorActivity extends Activity {
 		try{
 			// Initialize the preferences
 			SharedPreferences appPrefs = getSharedPreferences(
-					"nilesh.investment_preferences", MODE_PRIVATE);
+					"appdev.investment_preferences", MODE_PRIVATE);
 			int index = appPrefs.getInt("currency", 1);
 			currencies=getResources().getStringArray(R.array.currency_array);
 			// The stored index must lie within currency_array, and it defaults to 1. An exception
@@ -347,7 +347,7 @@ public class SIPCalculatorActivity extends Activity {
 	private void Save(){
 		try{
 			// Initialize the preferences
-			SharedPreferences appPrefs = getSharedPreferences("nilesh.investment_preferences", MODE_PRIVATE);
+			SharedPreferences appPrefs = getSharedPreferences("appdev.investment_preferences", MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor = appPrefs.edit();
 			EditText editTextDefaultTenure=(EditText)findViewById(R.id.editTextTenureYrs);
 			// These keys must match the ones read in load().

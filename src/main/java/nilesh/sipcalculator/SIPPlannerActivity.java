@@ -46,7 +46,7 @@ public class SIPPlannerActivity extends Activity
 	String[] currencies;
 	
 	boolean reloadValues;
-	public final static String INVESTMENT_DETAIL_MESSAGE = "appdev.investmentcalculator.investmentdetail";
+	public final static String INVESTMENT_DETAIL_MESSAGE = SIPCalculatorActivity.INVESTMENT_DETAIL_MESSAGE;
 	
     //values to be saved
     String sInvestmentAmount;

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Edits the shared defaults. A save returns RESULT_OK, which tells SIPPlannerActivity to reload
+ * Edits the shared defaults. A save returns RESULT_OK, which tells the calling screen to reload
  * them.
  */
 public class SettingActivity extends Activity 
@@ -93,7 +93,7 @@ public class SettingActivity extends Activity
 			SharedPreferences.Editor prefsEditor = appPrefs.edit();
 			
 			Spinner spinnerCurrency = (Spinner)findViewById(R.id.spinnerCurrency);
-			// SIPPlannerActivity reads this position as an index into currency_array, so the
+			// The calling screens read this position as an index into currency_array, so the
 			// spinner items must keep that order.
 			int index = spinnerCurrency.getSelectedItemPosition();
 			prefsEditor.putInt("currency", index);
