@@ -8,7 +8,7 @@ package nilesh.utils;
  */
 public class FinancialCal {
 
-	// The total paid in over the months.
+	// The total paid in over the months; the rate plays no part.
 	public static double InvestmentValue(double lumpsum, double monthlyAmount, double percentIncrease, int months, double monthlyRate) {
 		double total = 0;
 		for (int month = 0; month < months; month++)
