@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -107,7 +108,7 @@ public class SIPCalculatorActivityTest {
 		calculate("10000", "1000", "2", "12", "10");
 		Intent details = press(activity, R.id.btnDetails);
 		InvestmentDetailsActivity screen = Robolectric.buildActivity(InvestmentDetailsActivity.class, details).setup().get();
-		ShadowWebView webView = shadowOf((android.webkit.WebView) screen.findViewById(R.id.webView1));
+		ShadowWebView webView = shadowOf((WebView) screen.findViewById(R.id.webView1));
 		assertEquals(Investment.GetInvestmentDetails(1000, 2, 12, 10, 10000, 0, 0),
 				webView.getLastLoadDataWithBaseURL().data);
 	}
