@@ -234,6 +234,8 @@ public class SIPCalculatorActivity extends Activity {
 				}
 			}
 
+		}catch(NumberFormatException ex){
+			showError("Please enter valid numbers.");
 		}catch(Exception ex){
 			Log.e("InvestmentCalculator", "In the doCalculate() Error:"+ex.getMessage());
 		}
@@ -267,16 +269,16 @@ public class SIPCalculatorActivity extends Activity {
 				// Only the paid app attaches the HTML details file. The free app sends plain text.
 				String sfooter="Message sent from <a href="+this.getResources().getString(R.string.webstoreapplink)+"> Goal Planner Mobile App.</a>";
 				String sDetails="<html><body>"+sInvestmentDetails+sfooter+"</body></html>";
-				// WriteToFile catches its own IOException, so the email is still sent even when
-				// the file was not written.
-				WriteToFile(sDetails);
+				// WriteToFile catches its own IOException and returns false; the email is then
+				// sent without the file rather than with a stale one.
+				boolean bSaved=WriteToFile(sDetails);
 				File sdCard = Environment.getExternalStorageDirectory();
 				// This path must match the directory and file name used in WriteToFile.
 				String sFileName=sdCard.getAbsolutePath()+"/Investment"+"/InvestmentDetails.html";
 				
 				Log.i("Investment","Investment Details File:"+sFileName);
 			   MessageUtils.sendEmailwithAttachment(this, to, cc, "SIP Calculator",
-		    		strMessage+this.getResources().getString(R.string.email_footer)+"\n"+this.getResources().getString(R.string.webstoreapplink), sFileName);
+		    		strMessage+this.getResources().getString(R.string.email_footer)+"\n"+this.getResources().getString(R.string.webstoreapplink), bSaved ? sFileName : null);
 			} else{
 			MessageUtils.sendEmail(this, to, cc, "SIP Calculator",
 					strMessage+this.getResources().getString(R.string.email_footer)+"\n"+this.getResources().getString(R.string.webstoreapplink));
@@ -286,7 +288,7 @@ public class SIPCalculatorActivity extends Activity {
 					"In the SendEmailMessage() Error:" + ex.getMessage());
 		}
 	}
-	public void WriteToFile(String sData) {
+	public boolean WriteToFile(String sData) {
 		try {
 			File sdCard = Environment.getExternalStorageDirectory();
 			File dir = new File(sdCard.getAbsolutePath() + "/Investment");
@@ -297,14 +299,23 @@ public class SIPCalculatorActivity extends Activity {
 			// Each write replaces any earlier InvestmentDetails.html.
 			FileOutputStream f = new FileOutputStream(file);
 			OutputStreamWriter writer=new OutputStreamWriter(f);
-			writer.write(sData);
-			writer.flush();
-			writer.close();
+			try {
+				writer.write(sData);
+				writer.flush();
+				writer.close();
+			} finally {
+				// A failed write never reaches writer.close(), so the file is closed here too.
+				f.close();
+			}
 			Toast.makeText(getBaseContext(), "File saved successfully!",
 					Toast.LENGTH_SHORT).show();
+			return true;
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			Log.e("InvestmentCalculator", "Details File Failed :" + ioe.getMessage());
+			Toast.makeText(getBaseContext(), "Details File Failed :" + ioe.getMessage(),
+					Toast.LENGTH_SHORT).show();
+			return false;
 		}
 	}
 

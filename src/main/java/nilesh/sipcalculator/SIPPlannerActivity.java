@@ -127,8 +127,7 @@ public class SIPPlannerActivity extends Activity
 		    	showError("Please enter Financial Goal Amount");
 		    	return;
 		    }
-		    // Malformed input throws NumberFormatException. The catch below only logs it, so the
-		    // user sees no error and the previous results stay on screen.
+		    // Malformed input throws NumberFormatException, which the catch below shows as an error.
 		    float fGoalAmount = Float.parseFloat(sGoalAmount);
 		    
 		    String sRateOfReturn = editTextRateOfReturn.getText().toString(); 
@@ -151,10 +150,10 @@ public class SIPPlannerActivity extends Activity
 		    	return;
 		    }
 		    int iNoOfYrs = Integer.parseInt(sNoOfYears);
-		    // A value of 0 passes this check, which gives zero monthly periods.
-		    if(iNoOfYrs < 0 || iNoOfYrs > 100)
+		    // Zero years would give pmt zero monthly periods to divide by.
+		    if(iNoOfYrs <= 0 || iNoOfYrs > 100)
 		    {
-		    	showError("Tenure must be between 0 and 100");
+		    	showError("Tenure must be between 1 and 100");
 		    	return;
 		    }
 		    
@@ -179,6 +178,10 @@ public class SIPPlannerActivity extends Activity
 
 		    //prepare investment details
 		    sInvestmentDetails = Investment.GetInvestmentDetails(fSIPAmount, iNoOfYrs, fRateOfReturn, 0, 0, fInvestmentAmount, fGoalAmount);
+		}
+		catch(NumberFormatException ex)
+		{
+			showError("Please enter valid numbers.");
 		}
 		catch(Exception ex)
 		{
@@ -227,14 +230,13 @@ public class SIPPlannerActivity extends Activity
 				String sfooter = "Message sent from <a href=" + this.getResources().getString(R.string.webstoreapplink) + "> Goal Planner Mobile App.</a>"; 
 				String sDetails = "<html><body>" + sInvestmentDetails + sfooter + "</body></html>";
 				
-				// WriteToFile swallows IOException, so the email is still sent with this path even
-				// if the write failed.
-				WriteToFile(sDetails);
+				// When the write fails, the email goes without the file rather than with a stale one.
+				boolean bSaved = WriteToFile(sDetails);
 				File sdCard = Environment.getExternalStorageDirectory();
 				// Must match the folder and file name used in WriteToFile.
 				String sFileName = sdCard.getAbsolutePath() + "/Investment" + "/InvestmentDetails.html";
 				Log.i("Investment","Investment Details File:" + sFileName);
-				MessageUtils.sendEmailwithAttachment(SIPPlannerActivity.this, to, cc, "SIP Calculator", sMessage + this.getResources().getString(R.string.email_footer) + "\n" + this.getResources().getString(R.string.webstoreapplink), sFileName);
+				MessageUtils.sendEmailwithAttachment(SIPPlannerActivity.this, to, cc, "SIP Calculator", sMessage + this.getResources().getString(R.string.email_footer) + "\n" + this.getResources().getString(R.string.webstoreapplink), bSaved ? sFileName : null);
 			}
 			else
 			{
@@ -247,7 +249,7 @@ public class SIPPlannerActivity extends Activity
 		}
 	}
 	
-	public void WriteToFile(String sData) 
+	public boolean WriteToFile(String sData) 
 	{
 	       try 
 	       {
@@ -259,17 +261,28 @@ public class SIPPlannerActivity extends Activity
 	    	   // Replaces any previous file each time.
 	    	   FileOutputStream fOut = new FileOutputStream(dataFile);
 	    	   OutputStreamWriter osw = new OutputStreamWriter(fOut);
-	    	   // Write the string to the file
-	    	   osw.write(sData);
-	    	   osw.flush();
-	    	   osw.close();
+	    	   try
+	    	   {
+	    		   // Write the string to the file
+	    		   osw.write(sData);
+	    		   osw.flush();
+	    		   osw.close();
+	    	   }
+	    	   finally
+	    	   {
+	    		   // A failed write never reaches osw.close(), so the file is closed here too.
+	    		   fOut.close();
+	    	   }
 
 	    	   Toast.makeText(getBaseContext(), "File saved successfully!",Toast.LENGTH_SHORT).show();
+	    	   return true;
 	       } 
 	       catch (IOException ioe) 
 	       {
 	           ioe.printStackTrace();
 	           Log.e("InvestmentCalculator", "Details File Failed :" + ioe.getMessage());
+	           Toast.makeText(getBaseContext(), "Details File Failed :" + ioe.getMessage(),Toast.LENGTH_SHORT).show();
+	           return false;
 	       }
 	  }
 	

@@ -100,6 +100,8 @@ public class SIPCalculatorActivityTest {
 		assertError("Rate Of Return must be between 0 and 100");
 		calculate("", "1000", "2", "12", "101");
 		assertError("Yearly % increase in SIP must be between 0 and 100");
+		calculate("", ".", "2", "12", "");
+		assertError("Please enter valid numbers.");
 		assertEquals("", text(activity, R.id.textViewInvestmentAmt));
 	}
 

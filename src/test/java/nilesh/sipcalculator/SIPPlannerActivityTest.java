@@ -6,6 +6,7 @@ import static nilesh.sipcalculator.SIPCalculatorActivityTest.saveSettings;
 import static nilesh.sipcalculator.SIPCalculatorActivityTest.text;
 import static nilesh.sipcalculator.SIPCalculatorActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,11 @@ public class SIPPlannerActivityTest {
 		calculate("100000", "12", "");
 		assertError("Please enter investment period in years");
 		calculate("100000", "12", "101");
-		assertError("Tenure must be between 0 and 100");
+		assertError("Tenure must be between 1 and 100");
+		calculate("100000", "12", "0");
+		assertError("Tenure must be between 1 and 100");
+		calculate(".", "12", "5");
+		assertError("Please enter valid numbers.");
 		assertEquals("", text(activity, R.id.textViewSIPAmount));
 	}
 
@@ -98,6 +103,10 @@ public class SIPPlannerActivityTest {
 		assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8")
 				.startsWith("<html><body>" + activity.sInvestmentDetails + "Message sent from <a href="));
 		assertEquals("SIP Calculator", email.getStringExtra(Intent.EXTRA_SUBJECT));
+		// A file that can't be written is not attached.
+		assertTrue(file.delete() && file.mkdir());
+		email = press(activity, R.id.btnSendEmailEMI).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertFalse(email.hasExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test
