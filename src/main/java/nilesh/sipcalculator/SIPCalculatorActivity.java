@@ -208,7 +208,7 @@ public class SIPCalculatorActivity extends Activity {
 								sInvestmentAmount=currencySymbol+nf.format(fInvestmentAmount);
 								textInvestmentAmt.setText(sInvestmentAmount);
 								// Calculate Maturity Amount
-								double fMaturityAmount=FinancialCal.FutualValue(fInitialLumpsumAmount,fMonthlyInvestment,fPercentIncreaseInAmount, iNoOfYrs*12, fRateOfReturn/12);
+								double fMaturityAmount=FinancialCal.FutureValue(fInitialLumpsumAmount,fMonthlyInvestment,fPercentIncreaseInAmount, iNoOfYrs*12, fRateOfReturn/12);
 								sMaturityAmount=currencySymbol+nf.format(fMaturityAmount);
 								textMaturityAmt.setText(sMaturityAmount);
 								strMessage="Hi,\nLump sum or initial Investment Amount : "+currencySymbol+sInitialAmount+

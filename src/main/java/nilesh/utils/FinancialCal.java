@@ -17,7 +17,7 @@ public class FinancialCal {
 	}
 
 	// The balance at the end of the last month.
-	public static double FutualValue(double lumpsum, double monthlyAmount, double percentIncrease, int months, double monthlyRate) {
+	public static double FutureValue(double lumpsum, double monthlyAmount, double percentIncrease, int months, double monthlyRate) {
 		double balance = 0;
 		for (int month = 0; month < months; month++)
 			balance = (balance + payment(lumpsum, monthlyAmount, percentIncrease, month)) * (1 + monthlyRate / 100);

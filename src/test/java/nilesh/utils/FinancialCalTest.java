@@ -22,13 +22,13 @@ public class FinancialCalTest {
 	@Test
 	public void lumpsumGoesInWithTheFirstMonthOnly() {
 		assertEquals(10000, FinancialCal.InvestmentValue(10000, 0, 0, 12, 1), CENT);
-		assertEquals(10000 * Math.pow(1.01, 12), FinancialCal.FutualValue(10000, 0, 0, 12, 1), CENT);
+		assertEquals(10000 * Math.pow(1.01, 12), FinancialCal.FutureValue(10000, 0, 0, 12, 1), CENT);
 	}
 
 	@Test
 	public void moneyPaidAtTheStartOfAMonthEarnsThatMonthsInterest() {
 		assertEquals(12000, FinancialCal.InvestmentValue(0, 1000, 0, 12, 1), CENT);
-		assertEquals(YEAR_OF_1000, FinancialCal.FutualValue(0, 1000, 0, 12, 1), CENT);
+		assertEquals(YEAR_OF_1000, FinancialCal.FutureValue(0, 1000, 0, 12, 1), CENT);
 	}
 
 	@Test
@@ -36,13 +36,13 @@ public class FinancialCalTest {
 		// 1000, 1100 and 1200 a month in years one to three.
 		assertEquals(39600, FinancialCal.InvestmentValue(0, 1000, 10, 36, 1), CENT);
 		assertEquals(YEAR_OF_1000 * (Math.pow(1.01, 24) + 1.1 * Math.pow(1.01, 12) + 1.2),
-				FinancialCal.FutualValue(0, 1000, 10, 36, 1), CENT);
+				FinancialCal.FutureValue(0, 1000, 10, 36, 1), CENT);
 	}
 
 	@Test
 	public void atRateZeroTheValueIsWhatWasPaidIn() {
 		assertEquals(25700, FinancialCal.InvestmentValue(500, 1000, 10, 24, 0), CENT);
-		assertEquals(25700, FinancialCal.FutualValue(500, 1000, 10, 24, 0), CENT);
+		assertEquals(25700, FinancialCal.FutureValue(500, 1000, 10, 24, 0), CENT);
 		assertEquals(100, FinancialCal.pmt(0, 10, 0, -1000, 1), CENT);
 	}
 
@@ -50,7 +50,7 @@ public class FinancialCalTest {
 	public void pmtPaidAtTheStartOfEachMonthReachesTheGoal() {
 		double sip = FinancialCal.pmt(0.01, 60, 0, -100000, 1);
 		assertEquals(100000 * 0.01 / (1.01 * (Math.pow(1.01, 60) - 1)), sip, CENT);
-		assertEquals(100000, FinancialCal.FutualValue(0, sip, 0, 60, 1), CENT);
+		assertEquals(100000, FinancialCal.FutureValue(0, sip, 0, 60, 1), CENT);
 		// Paid at the end of each month, the same goal needs 1% more.
 		assertEquals(sip * 1.01, FinancialCal.pmt(0.01, 60, 0, -100000, 0), CENT);
 	}
@@ -61,7 +61,7 @@ public class FinancialCalTest {
 		NumberFormat nf = NumberFormat.getInstance();
 		nf.setMaximumFractionDigits(0);
 		String invested = nf.format(FinancialCal.InvestmentValue(5000, 1000, 10, 36, 1));
-		String maturity = nf.format(FinancialCal.FutualValue(5000, 1000, 10, 36, 1));
+		String maturity = nf.format(FinancialCal.FutureValue(5000, 1000, 10, 36, 1));
 		assertTrue(table.contains("<th>" + maturity + "</th></tr><tr align=\"right\" bgcolor=\"#8DB4E3\">"));
 		assertTrue(table.contains("Total</div></th><th>" + invested + "</th>"));
 	}
