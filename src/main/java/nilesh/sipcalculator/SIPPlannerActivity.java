@@ -336,7 +336,7 @@ public class SIPPlannerActivity extends Activity
 		try 
 		{
 			//get the shared preferences
-			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences",0);
+			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences", MODE_PRIVATE);
 	
 			// This is the spinner position saved by SettingActivity, used as an index into
 			// currency_array. The default of 1 must match the default used there.
@@ -372,7 +372,7 @@ public class SIPPlannerActivity extends Activity
 		try 
 		{
 			// Uses the same preference file and keys as load() and SettingActivity.
-			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences",0);
+			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences", MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor = appPrefs.edit();
 			
 			prefsEditor.putString("defaultTenure", editTextInvestmentPeriodYrs.getText().toString());

@@ -65,7 +65,7 @@ public class SettingActivity extends Activity
 		try 
 		{
 			//get the shared preferences
-			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences",0);
+			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences", MODE_PRIVATE);
 			Spinner spinnerCurrency = (Spinner)findViewById(R.id.spinnerCurrency);
 			int index = appPrefs.getInt("currency", 1);
 			spinnerCurrency.setSelection(index);
@@ -89,7 +89,7 @@ public class SettingActivity extends Activity
 	{
 		try 
 		{
-			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences",0);
+			SharedPreferences appPrefs = this.getSharedPreferences("appdev.investment_preferences", MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor = appPrefs.edit();
 			
 			Spinner spinnerCurrency = (Spinner)findViewById(R.id.spinnerCurrency);
