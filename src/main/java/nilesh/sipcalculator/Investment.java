@@ -23,8 +23,7 @@ public class Investment {
                             "Investment Amount:" + fInvestmentAmount + "\n" +
                             "Maturity Amount:" + fMaturityAmount );
         
-        StringBuilder sb = null;
-        sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
 		sb.append("<table border=\"0\">"
                 + "<caption>Investment Details</caption>"
         		+ "<tr bgcolor=\"#4F81BD\"><th>Year</th><th>Month</th><th>Balance@Begin</th><th>Investment</th><th>Interest</th><th>Balance@End</th></tr>");			
@@ -37,7 +36,6 @@ public class Investment {
         double dInitialLumpsum = fInitialLumpsum;
         String sBeginBalance,sEndBalance,sInvestment,sInvestmentAmount,sInterestAmount;
 
-        int iNoOfYears = iNoOfYrs;
         int iYear = 0;
         int itrCounter = 0;
         int iMonth = 0;
@@ -54,12 +52,11 @@ public class Investment {
 			float fMonthlyRate = (((fRateOfReturn)/100)/12);					
 			double fMonthlyIncrement = 0.0D;
 			
-			dBalanceBegin = 0.0D;								
 			// The lumpsum goes in with the first month only; from month two, dInvestment falls
 			// back to the monthly amount.
 			dInvestment = dMonthlyInvestment + dInitialLumpsum;								
 			
-			for (iYear = 1; iYear <= iNoOfYears; iYear++) { //Loop for each year
+			for (iYear = 1; iYear <= iNoOfYrs; iYear++) { //Loop for each year
 				for (iMonth = 1; iMonth <= 12; iMonth++) { //Loop for each month	
 								
 					// Because 12 is even, the parity follows iMonth, so row colours alternate by

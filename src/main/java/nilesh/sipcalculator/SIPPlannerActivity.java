@@ -199,8 +199,7 @@ public class SIPPlannerActivity extends Activity
 	
 	protected void showError(String errormsg)
 	{
-		ErrorDialog roErrorDialog;
-		roErrorDialog = new ErrorDialog(SIPPlannerActivity.this, errormsg);
+		ErrorDialog roErrorDialog = new ErrorDialog(SIPPlannerActivity.this, errormsg);
 		roErrorDialog.show();
 	}
 	
