@@ -48,7 +48,7 @@ public class Investment {
 			
 			// Percentages become fractions, and the annual return is split evenly across months,
 			// so 12 gives 0.01 per month.
-			float fIntRate = (fPercentIncrease/100);
+			float fIncreaseRate = (fPercentIncrease/100);
 			float fMonthlyRate = (((fRateOfReturn)/100)/12);					
 			double fMonthlyIncrement = 0.0D;
 			
@@ -92,7 +92,7 @@ public class Investment {
 				}	
 				
 				//At The Beginning of new year Monthly Investment amount will increase by the formula
-				fMonthlyIncrement = (fIntRate * fMonthlyInvestment); 
+				fMonthlyIncrement = (fIncreaseRate * fMonthlyInvestment); 
 				
 				// The step-up is taken on the original amount, not the current one, so it grows
 				// linearly: 1000 at 10% gives 1000, 1100, 1200.
