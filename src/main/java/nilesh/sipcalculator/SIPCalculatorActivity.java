@@ -365,13 +365,13 @@ public class SIPCalculatorActivity extends Activity {
 			prefsEditor.putString("defaultTenure", editTextDefaultTenure.getText().toString());
 			EditText editDefaultRateOfReturn=(EditText)findViewById(R.id.editTextRateOfReturn);
 			prefsEditor.putString("defaultRateOfReturn", editDefaultRateOfReturn.getText().toString());
-			EditText editTextEMIAmt=(EditText)findViewById(R.id.editTextMonthlyAmt);
-			prefsEditor.putString("MonthlyInvestment", editTextEMIAmt.getText().toString());
+			EditText editTextField=(EditText)findViewById(R.id.editTextMonthlyAmt);
+			prefsEditor.putString("MonthlyInvestment", editTextField.getText().toString());
 			// The same variable is reused for the remaining fields.
-			editTextEMIAmt=(EditText)findViewById(R.id.editTextPercentIncreaseInAmount);
-			prefsEditor.putString("YearlyPercentIncreaseInAmount", editTextEMIAmt.getText().toString());
-			editTextEMIAmt=(EditText)findViewById(R.id.editTextInitialAmount);
-			prefsEditor.putString("InitialLumpsumInvestment", editTextEMIAmt.getText().toString());
+			editTextField=(EditText)findViewById(R.id.editTextPercentIncreaseInAmount);
+			prefsEditor.putString("YearlyPercentIncreaseInAmount", editTextField.getText().toString());
+			editTextField=(EditText)findViewById(R.id.editTextInitialAmount);
+			prefsEditor.putString("InitialLumpsumInvestment", editTextField.getText().toString());
 	
 			// Save the changes
 			prefsEditor.commit();
