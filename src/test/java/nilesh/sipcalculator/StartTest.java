@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as its host does: the manifest's launcher activity, whose picture is saved as
- * target/home.png, and whose buttons open the two calculators (J1).
+ * target/home.png, and whose buttons open the two calculators.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
